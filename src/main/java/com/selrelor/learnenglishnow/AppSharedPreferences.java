@@ -1,0 +1,30 @@
+package com.selrelor.learnenglishnow;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stores single int values, using the same name as both the preferences file and the key inside
+ * it.
+ */
+public class AppSharedPreferences {
+    String preferenceName;
+    public void setPreferenceName(Context context, String spVoiceGender, int preferenceValue){
+        preferenceName = spVoiceGender;
+        //create SharePreference Object
+        SharedPreferences sharedPreferences = context.getSharedPreferences(spVoiceGender, Context.MODE_PRIVATE);
+        // create sharedPreferences Editor
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        //put preference value
+        editor.putInt(spVoiceGender, preferenceValue);
+        //commit to save data
+        editor.commit();
+    }
+    /**
+     * Returns defaultValue when nothing has been stored under this name yet.
+     */
+    public int getPreferenceName(Context context, String spVoiceGender, int defaultValue) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(spVoiceGender, Context.MODE_PRIVATE);
+         return sharedPreferences.getInt(spVoiceGender, defaultValue);
+    }
+}
