@@ -2,9 +2,11 @@ package com.selrelor.learnenglishnow;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -71,6 +73,11 @@ public class MainActivityTest {
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
     }
 
+    private void openDrawer() {
+        activity.findViewById(R.id.btnMenu).performClick();
+        slide(activity.findViewById(R.id.drawerLayout));
+    }
+
     /** Runs the drawer's slide frame by frame, as the screen's drawing would. */
     private void slide(DrawerLayout drawer) {
         for (int frame = 0; frame < 60; frame++) {
@@ -81,6 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void expandingAGroupSetsTheTitleAndCollapsesTheOneBefore() {
+        openDrawer();
         tapGroup(4);
         assertEquals("Conditionals", activity.getTitle());
         tapGroup(8);
@@ -91,6 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void childRowsOpenTheLessonOrTheQuiz() {
+        openDrawer();
         tapGroup(9);
         tapChild(9, 1);
         Intent lesson = shadowOf(activity).getNextStartedActivity();
@@ -160,12 +169,23 @@ public class MainActivityTest {
     }
 
     private void tapGroup(int group) {
-        int position = drawerList.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-        drawerList.performItemClick(null, position, group);
+        tapRow(ExpandableListView.getPackedPositionForGroup(group));
     }
 
     private void tapChild(int group, int child) {
-        int position = drawerList.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
-        drawerList.performItemClick(null, position, child);
+        tapRow(ExpandableListView.getPackedPositionForChild(group, child));
+    }
+
+    /** Scrolls the drawer list to the row and taps it with a finger's down and up. */
+    private void tapRow(long packedPosition) {
+        int position = drawerList.getFlatListPosition(packedPosition);
+        drawerList.setSelection(position);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = drawerList.getChildAt(position - drawerList.getFirstVisiblePosition());
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        drawerList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawerList.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
