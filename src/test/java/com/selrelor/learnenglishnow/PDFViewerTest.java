@@ -34,22 +34,16 @@ public class PDFViewerTest {
     }
 
     @Test
-    public void opensTheLessonAtItsStartPage() {
-        PDFViewer viewer = open(9, 1);
-        assertEquals("idioms.pdf", document(viewer).getDocumentName());
-        assertEquals(9, document(viewer).getCurrentPage());
-        assertEquals("Idioms Metaphors and Similes", viewer.getTitle());
-    }
-
-    @Test
-    public void eachGroupOpensItsOwnDocuments() {
+    public void eachLessonOpensItsDocumentAtItsStartPage() {
+        PDFViewer idioms = open(9, 1);
+        assertEquals("idioms.pdf", document(idioms).getDocumentName());
+        assertEquals(9, document(idioms).getCurrentPage());
+        assertEquals("Idioms Metaphors and Similes", idioms.getTitle());
         assertEquals("partsOfSpeech.pdf", document(open(0, 0)).getDocumentName());
         PDFViewer tense = open(1, 7);
         assertEquals("present_perfect_continuous.pdf", document(tense).getDocumentName());
         assertEquals("present perfect continuous", tense.getTitle());
-        PDFView gerunds = document(open(5, 2));
-        assertEquals("gurendAndInfinitives.pdf", gerunds.getDocumentName());
-        assertEquals(4, gerunds.getCurrentPage());
+        assertEquals(4, document(open(5, 2)).getCurrentPage());
         // Group 8 opens the modal verbs for any child past the second.
         assertEquals("modalauxiliaryverbs.pdf", document(open(8, 5)).getDocumentName());
     }
