@@ -22,6 +22,7 @@ public class CustomSliderPageAdapter extends PagerAdapter {
     TextView slideHeadingView;
     Intent chooser;
     Intent intent = new Intent();
+    int sliderPositionID;
     /**
      * images, headings and the selectionId arrays in sliderDialog are parallel and indexed by
      * slide position; they must keep the same order and length.
@@ -93,8 +94,14 @@ public class CustomSliderPageAdapter extends PagerAdapter {
         container.removeView((RelativeLayout) object);
     }
 
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // ViewPager reports the page on screen here.
+        sliderPositionID = position;
+    }
+
     public int getSliderPositionID() {
-        return getSliderPositionID();
+        return sliderPositionID;
     }
 
     /**

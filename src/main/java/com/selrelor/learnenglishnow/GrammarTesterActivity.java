@@ -119,8 +119,8 @@ public class GrammarTesterActivity extends Activity {
         bt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // adID counts every tap on submit, answered or not. It is compared with 5 and
-                // reset only after a tap that had an answer chosen.
+                // adID counts every tap on submit, answered or not. It is checked on reaching 5
+                // and reset only after a tap that had an answer chosen.
                 adID++;
                 // getCheckedRadioButtonId returns -1 when nothing is checked. In that case the
                 // question and counters stay unchanged and the prompt voice plays again.
@@ -149,7 +149,7 @@ public class GrammarTesterActivity extends Activity {
                     tvPercent.setText(Float.toString(calcPercentage()));
                     // An interstitial shows only if one has finished loading. adID is reset either
                     // way, so a skipped ad is not retried on the next tap.
-                    if (adID == 5) {
+                    if (adID >= 5) {
                         if (lenAds.interstitial_LEN.isLoaded()) {
                             lenAds.interstitial_LEN.show();
                         }
@@ -507,11 +507,21 @@ public class GrammarTesterActivity extends Activity {
         myQuestions.add(new Questionary("It was an extremely tiring journey. We ______ for 12 hours.", "traveled", "have traveled", "had traveled", letterC));
     }
 
+    @Override
+    protected void onDestroy() {
+        bgPlayer.release();
+        voicePlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Each call builds a new player for the given raw resource and stores it in voicePlayer,
-     * replacing the previous one. The caller decides whether to start it.
+     * releasing and replacing the previous one. The caller decides whether to start it.
      */
     void Voice(int voiceId) {
+        if (voicePlayer != null) {
+            voicePlayer.release();
+        }
         voicePlayer = MediaPlayer.create(this, voiceId);
     }
 }

@@ -118,6 +118,7 @@ public class MainActivityTest {
         ViewPager slider = activity.findViewById(R.id.viewPager);
         slider.setCurrentItem(3);
         assertDots(3);
+        assertEquals(3, ((CustomSliderPageAdapter) slider.getAdapter()).getSliderPositionID());
         int[] groups = {1, 4, 5, 6, 7, 9};
         String[] headings = ((CustomSliderPageAdapter) slider.getAdapter()).headings;
         for (int page = 0; page < headings.length; page++) {
