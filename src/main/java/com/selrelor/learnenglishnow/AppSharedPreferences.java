@@ -9,22 +9,22 @@ import android.content.SharedPreferences;
  */
 public class AppSharedPreferences {
     String preferenceName;
-    public void setPreferenceName(Context context, String spVoiceGender, int preferenceValue){
-        preferenceName = spVoiceGender;
+    public void setPreferenceValue(Context context, String preferenceName, int preferenceValue){
+        this.preferenceName = preferenceName;
         //create SharePreference Object
-        SharedPreferences sharedPreferences = context.getSharedPreferences(spVoiceGender, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         // create sharedPreferences Editor
         SharedPreferences.Editor editor = sharedPreferences.edit();
         //put preference value
-        editor.putInt(spVoiceGender, preferenceValue);
+        editor.putInt(preferenceName, preferenceValue);
         //commit to save data
         editor.commit();
     }
     /**
      * Returns defaultValue when nothing has been stored under this name yet.
      */
-    public int getPreferenceName(Context context, String spVoiceGender, int defaultValue) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(spVoiceGender, Context.MODE_PRIVATE);
-         return sharedPreferences.getInt(spVoiceGender, defaultValue);
+    public int getPreferenceValue(Context context, String preferenceName, int defaultValue) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+         return sharedPreferences.getInt(preferenceName, defaultValue);
     }
 }

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Dialog that shows an HTML-formatted string; setString must be called before it is shown.
+ * Dialog that shows an HTML-formatted string; setInfoData must be called before it is shown.
  */
 public class CustomDialog extends DialogFragment {
-    String string;
+    String infoData;
 
     @Nullable
     @Override
@@ -23,12 +23,12 @@ public class CustomDialog extends DialogFragment {
         // Content is built only when this fragment was shown with the tag "infoDialog"; any other
         // tag leaves the dialog without a view.
         if(getFragmentManager().findFragmentByTag("infoDialog") instanceof CustomDialog){
-            dialog =  infoDialog(inflater, string);
+            dialog =  infoDialog(inflater, infoData);
         }
         return dialog;
     }
-    void setString(String string){
-        this.string = string;
+    void setInfoData(String infoData){
+        this.infoData = infoData;
     }
     public View infoDialog(LayoutInflater inflater,String infoData){
         // Inflated without a parent, so the layout root's own layout params are not applied.

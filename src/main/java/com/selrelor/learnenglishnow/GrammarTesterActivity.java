@@ -73,7 +73,7 @@ public class GrammarTesterActivity extends Activity {
     /**
      * This counts submits since the last interstitial check.
      */
-    int adID = 0;
+    int submitCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,9 +119,9 @@ public class GrammarTesterActivity extends Activity {
         bt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // adID counts every tap on submit, answered or not. It is checked on reaching 5
-                // and reset only after a tap that had an answer chosen.
-                adID++;
+                // submitCount counts every tap on submit, answered or not. It is checked on
+                // reaching 5 and reset only after a tap that had an answer chosen.
+                submitCount++;
                 // getCheckedRadioButtonId returns -1 when nothing is checked. In that case the
                 // question and counters stay unchanged and the prompt voice plays again.
                 if (rg_choices.getCheckedRadioButtonId() == -1) {
@@ -147,13 +147,13 @@ public class GrammarTesterActivity extends Activity {
                     // percentage are current when the final dialog opens.
                     tv_points.setText(Integer.toString(totalPoints));
                     tvPercent.setText(Float.toString(calcPercentage()));
-                    // An interstitial shows only if one has finished loading. adID is reset either
-                    // way, so a skipped ad is not retried on the next tap.
-                    if (adID >= 5) {
+                    // An interstitial shows only if one has finished loading. submitCount is reset
+                    // either way, so a skipped ad is not retried on the next tap.
+                    if (submitCount >= 5) {
                         if (lenAds.interstitial_LEN.isLoaded()) {
                             lenAds.interstitial_LEN.show();
                         }
-                        adID = 0;
+                        submitCount = 0;
                     }
                 }
             }

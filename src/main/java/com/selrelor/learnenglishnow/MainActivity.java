@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Must run first: the drawer setup, slider and list adapter below all use views and data
         // found here.
-        InitializLayouts();
+        initializeLayouts();
         lenActionBarStuff();
         //Adapter for the Slider
         CustomSliderPageAdapter sliderPageAdapter = new CustomSliderPageAdapter(this);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    private void InitializLayouts() {
+    private void initializeLayouts() {
         drawerLayout = findViewById(R.id.drawerLayout);
         expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
         expandableListDetails = ExpandableListDataFilling.getData();

@@ -27,13 +27,13 @@ public class SharedPartsTest {
     public void infoDialogRendersItsHtmlOnlyUnderItsTag() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CustomDialog other = new CustomDialog();
-        other.setString("<b>go</b>");
+        other.setInfoData("<b>go</b>");
         other.show(activity.getFragmentManager(), "otherDialog");
         activity.getFragmentManager().executePendingTransactions();
         assertNull(other.getView());
 
         CustomDialog info = new CustomDialog();
-        info.setString("<b>go</b> went gone");
+        info.setInfoData("<b>go</b> went gone");
         info.show(activity.getFragmentManager(), "infoDialog");
         activity.getFragmentManager().executePendingTransactions();
         TextView text = info.getView().findViewById(R.id.tv_info);
@@ -45,9 +45,9 @@ public class SharedPartsTest {
     public void aStoredSettingComesBackAndAMissingOneGivesTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
         AppSharedPreferences preferences = new AppSharedPreferences();
-        preferences.setPreferenceName(context, "spVoiceGender", 2);
-        assertEquals(2, preferences.getPreferenceName(context, "spVoiceGender", 0));
-        assertEquals(7, preferences.getPreferenceName(context, "neverStored", 7));
+        preferences.setPreferenceValue(context, "spVoiceGender", 2);
+        assertEquals(2, preferences.getPreferenceValue(context, "spVoiceGender", 0));
+        assertEquals(7, preferences.getPreferenceValue(context, "neverStored", 7));
     }
 
     @Test
