@@ -33,7 +33,7 @@ public class CustomDialog extends DialogFragment {
     public View infoDialog(LayoutInflater inflater,String infoData){
         // Inflated without a parent, so the layout root's own layout params are not applied.
         View viewInfoDialog = inflater.inflate(R.layout.info_custom_dialog_layout, null);
-        TextView textViewForVerbInfoData = (TextView) viewInfoDialog.findViewById(R.id.tv_info);
+        TextView textViewForVerbInfoData = viewInfoDialog.findViewById(R.id.tv_info);
         textViewForVerbInfoData.setText(Html.fromHtml(infoData));
         return viewInfoDialog;
     }

@@ -59,8 +59,8 @@ public class CustomSliderPageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Pages are matched by identity with the view returned from instantiateItem, whose root
-        // must be a RelativeLayout for this cast and the one in destroyItem.
-        return view == (RelativeLayout)object;
+        // must be a RelativeLayout for the cast in destroyItem.
+        return view == object;
     }
 
     @NonNull
@@ -70,8 +70,8 @@ public class CustomSliderPageAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.slider_main_layout, container, false);
         //getting resource ids
-        slideImageView = (ImageView) view.findViewById(R.id.imageView);
-        slideHeadingView = (TextView) view.findViewById(R.id.headingView);
+        slideImageView = view.findViewById(R.id.imageView);
+        slideHeadingView = view.findViewById(R.id.headingView);
        //setting resources
         slideImageView.setImageResource(images[position]);
         slideHeadingView.setText(headings[position]);

@@ -15,7 +15,7 @@ public class CustomToast {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the layout root's own layout params are not applied.
         View view = inflater.inflate(R.layout.custom_toast_layout_a, null, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_toastImageView);
+        ImageView imageView = view.findViewById(R.id.iv_toastImageView);
         imageView.setImageResource(imageId);
         Toast toast =  new Toast(context);
         toast.setView(view);

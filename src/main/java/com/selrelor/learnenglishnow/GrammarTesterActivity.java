@@ -302,7 +302,7 @@ public class GrammarTesterActivity extends Activity {
      * and gives NaN instead of throwing.
      */
     float calcPercentage() {
-        gPercentage = ((float) totalPoints / (float) myQuestions.size()) * 100;
+        gPercentage = ((float) totalPoints / myQuestions.size()) * 100;
         return gPercentage;
     }
 

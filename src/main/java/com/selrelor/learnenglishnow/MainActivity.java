@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void initializeLayouts() {
         drawerLayout = findViewById(R.id.drawerLayout);
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListDetails = ExpandableListDataFilling.getData();
         // Group positions follow the iteration order of the map's key set; the numeric group
         // indexes used for documents and the quiz depend on that order.
@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity {
         btnMenu = findViewById(R.id.btnMenu);
         btnV3 = findViewById(R.id.btnV3);
         //slider
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        myDotslayout = (LinearLayout) findViewById(R.id.dotLayout);
+        viewPager = findViewById(R.id.viewPager);
+        myDotslayout = findViewById(R.id.dotLayout);
     }
 
     @Override
