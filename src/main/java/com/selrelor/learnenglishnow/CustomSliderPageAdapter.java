@@ -109,8 +109,6 @@ public class CustomSliderPageAdapter extends PagerAdapter {
      * string array must list items in the same order as the children of its target group.
      */
     void sliderDialog(int position) {
-        // Copied for use inside the click listener below.
-        final int slidePosition = position;
         AlertDialog.Builder sliderDialog = new AlertDialog.Builder(context);
         sliderDialog.setTitle("Make your selection!");
         int[] selectionId = {
@@ -128,37 +126,37 @@ public class CustomSliderPageAdapter extends PagerAdapter {
             public void onClick(DialogInterface dialog, int which) {
                 // Slides 0 to 5 map to drawer groups 1, 4, 5, 6, 7 and 9; these numbers must
                 // follow the group order used by the drawer list in MainActivity.
-                if (slidePosition == 0) {
+                if (position == 0) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 1);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 1) {
+                } else if (position == 1) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 4);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 2) {
+                } else if (position == 2) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 5);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 3) {
+                } else if (position == 3) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 6);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 4) {
+                } else if (position == 4) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 7);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 5) {
+                } else if (position == 5) {
                     intent = new Intent(context, PDFViewer.class);
                     intent.putExtra("groupIndex", 9);
                     intent.putExtra("childIndex", which);
                     context.startActivity(intent);
-                } else if (slidePosition == 6) {
+                } else if (position == 6) {
                     // The quiz slide opens the tester instead of a document, using the chosen row
                     // as the level.
                     intent = new Intent(context, GrammarTesterActivity.class);

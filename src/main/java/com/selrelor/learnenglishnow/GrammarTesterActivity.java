@@ -165,8 +165,7 @@ public class GrammarTesterActivity extends Activity {
             private boolean isAnswerCorrect() {
                 int radioButtonSelection = rg_choices.getCheckedRadioButtonId();
                 rb_selected = findViewById(radioButtonSelection);
-                String radioButtonResponse;
-                radioButtonResponse = "";
+                String radioButtonResponse = "";
                 if (rb_selected == rb_choiceA) radioButtonResponse = letterA;
                 if (rb_selected == rb_choiceB) radioButtonResponse = letterB;
                 if (rb_selected == rb_choiceC) radioButtonResponse = letterC;

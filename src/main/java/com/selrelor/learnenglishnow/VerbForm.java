@@ -63,12 +63,10 @@ public class VerbForm extends AppCompatActivity {
         // gives 1 and reads verb.get(0).
         int resultAtIndex = 0, index = 0;
         for (VerbManager search : verb) {
-            String s = String.valueOf(search.getInfinitive());
-
             index++;
             // The match is exact and case-sensitive with no trimming, so "Go" or "go " does not
             // match "go".
-            if (s.equals(searchVerb)) {
+            if (search.getInfinitive().equals(searchVerb)) {
                 found = true;
                 break;
             }
